@@ -110,7 +110,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 prefsEditor.commit();
             }
         });
-        builder.c();
+        builder.show();
     }
 
     private void requestStoragePermission() {
@@ -169,12 +169,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     public void startLockService(){//start lock screen
 
-        if (Build.VERSION.SDK_INT >= 23) {
-            if (!Settings.canDrawOverlays(this)) {
-                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse("package:" + getPackageName()));
-                startActivityForResult(intent, 1234);
-            }
+        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + getPackageName()));
+            startActivityForResult(intent, 1234);
         } else {
             startService(new Intent(this, MyService.class));
         }
@@ -182,13 +180,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
 
     public void showExitRateDialog() {
         final SweetAlertDialog pDialog = new SweetAlertDialog(this, 4);
-        pDialog.a("Please")
-                .b("Rate our app 5 stars! Thank you much!")
-                .a(R.drawable.rate2)
-                .d(getResources().getString(R.string.ad_exit_rate_yes))
-                .c(getResources().getString(R.string.ad_exit_rate_cancel))
-                .a(true)
-                .b(new SweetAlertDialog.OnSweetClickListener() {
+        pDialog.setTitleText("Please")
+                .setContentText("Rate our app 5 stars! Thank you much!")
+                .setCustomImage(R.drawable.rate2)
+                .setConfirmText(getResources().getString(R.string.ad_exit_rate_yes))
+                .setCancelText(getResources().getString(R.string.ad_exit_rate_cancel))
+                .showCancelButton(true)
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         openAppInStore(SettingActivity.this);
@@ -196,7 +194,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         finish();
                     }
                 })
-                .a(new SweetAlertDialog.OnSweetClickListener() {
+                .setCancelClickListener(new SweetAlertDialog.OnSweetClickListener() {
                     @Override
                     public void onClick(SweetAlertDialog sweetAlertDialog) {
                         finish();
@@ -304,7 +302,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 AppUtils.shareApp(this, getPackageName());
                 break;
             case R.id.menuRate:
-                AppUtils.rateApp(this);
+                openAppInStore(this);
                 break;
             case R.id.menuLauncher:
                 openDeveloperPage(this, "examplepublisher");
@@ -370,7 +368,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                         dialogInterface.dismiss();
                     }
                 });
-                timeoutBuilder.c();
+                timeoutBuilder.show();
                 break;
         }
     }

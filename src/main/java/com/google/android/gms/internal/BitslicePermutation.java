@@ -8,7 +8,7 @@ final class BitslicePermutation implements BlockTransform {
     }
 
     @Override // com.google.android.gms.internal.BlockTransform
-    public final void permute(byte[] inBytes, byte[] outBytes) {
+    public final void transform(byte[] inBytes, byte[] outBytes) {
         this.state.aN ^= this.state.aR;
         this.state.aN &= this.state.br ^ (-1);
         this.state.aN ^= this.state.C;

@@ -2,7 +2,7 @@ package com.google.android.gms.internal;
 
 /**
  * Bitsliced boolean circuit that updates the lanes of the shared cipher state in place.
- * The byte arrays passed to {@link #processBlock} are not read or written here.
+ * The byte arrays passed to {@link #transform} are not read or written here.
  */
 final class BitslicedSboxBlock implements BlockTransform {
     private CipherState state;
@@ -12,7 +12,7 @@ final class BitslicedSboxBlock implements BlockTransform {
     }
 
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         this.state.lane118 = this.state.lane29 & ~this.state.lane45;
         this.state.lane149 = this.state.lane118 ^ this.state.lane149;
         this.state.lane118 = this.state.lane53 | this.state.lane45;

@@ -1,0 +1,8 @@
+package com.google.android.gms.internal;
+
+/**
+ * One round over a shared CipherState (BitslicePermutation, BitslicedRound, BitslicedSboxBlock).
+ */
+interface BlockTransform {
+    void transform(byte[] input, byte[] output);
+}

@@ -1,0 +1,10 @@
+// Stand-in for a part of the ads SDK, which is not rebuilt here: only what ui uses.
+package com.google.android.gms.internal;
+
+import android.view.View;
+
+final class zm extends SignalTask
+{
+	zm(final ur helper, final String className, final String methodName, final lp report, final int index, final int id, final View view) {
+	}
+}
