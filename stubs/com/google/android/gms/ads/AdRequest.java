@@ -4,17 +4,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public final class AdRequest {
     public static final int ERROR_CODE_NO_FILL = 3;
-
-    private final Set<String> testDevices;
-
-    private AdRequest(Set<String> testDevices) {
-        this.testDevices = testDevices;
-    }
 
     /** Ends a load of this request: no ad comes, and the listener is told once the caller's current step is over. */
     void failLater(final AdListenerHolder holder) {
@@ -34,16 +25,13 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        private final Set<String> testDevices = new HashSet<String>();
-
-        /** Adds a test device. */
+        /** Adds a test device: no ad is served here, to a test device or any other. */
         public Builder b(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevices);
+            return new AdRequest();
         }
     }
 }

@@ -2,7 +2,6 @@ package com.brinolia.skylockscreenos.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.preference.PreferenceManager;
 
 import com.brinolia.skylockscreenos.R;
 import com.brinolia.skylockscreenos.util.PasscodeEntry;
@@ -17,7 +16,7 @@ public class DisablePass extends Activity {
         new PasscodeEntry(this, R.string.pass_current) {
             @Override
             protected void onPasscode(String passcode) {
-                if (passcode.equals(PreferenceManager.getDefaultSharedPreferences(DisablePass.this).getString("passcode", null))) {
+                if (isKept(passcode)) {
                     setResult(RESULT_OK);
                     finish();
                 } else {

@@ -17,7 +17,7 @@ public class LockHasPasscode extends LockNoPasscode {
         new PasscodeEntry(this, R.string.pass_current) {
             @Override
             protected void onPasscode(String passcode) {
-                if (passcode.equals(prefs.getString("passcode", null))) {
+                if (isKept(passcode)) {
                     unlock();
                 } else {
                     ask(R.string.pass_wrong);

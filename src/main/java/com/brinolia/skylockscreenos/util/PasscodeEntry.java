@@ -1,6 +1,7 @@
 package com.brinolia.skylockscreenos.util;
 
 import android.app.Activity;
+import android.preference.PreferenceManager;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -24,6 +25,11 @@ public abstract class PasscodeEntry implements TextWatcher {
     public void ask(int titleId) {
         titleView.setText(titleId);
         passcodeEdit.setText("");
+    }
+
+    // whether the passcode is the kept one
+    public boolean isKept(String passcode) {
+        return passcode.equals(PreferenceManager.getDefaultSharedPreferences(passcodeEdit.getContext()).getString("passcode", null));
     }
 
     protected abstract void onPasscode(String passcode);
