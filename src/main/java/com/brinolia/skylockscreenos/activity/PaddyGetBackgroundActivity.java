@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import android.widget.Gallery;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.brinolia.skylockscreenos.R;
 import com.brinolia.skylockscreenos.model.PictureItem;
@@ -60,6 +62,10 @@ public class PaddyGetBackgroundActivity extends Activity {
 				}
 			} catch (Exception e) {
 
+			}
+			if (TextUtils.isEmpty(imgPath)) {
+				Toast.makeText(this, "unable to open this image", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			preferencesEditor
 					.putBoolean("background_resource_boolean", false);

@@ -240,6 +240,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             if (resultCode == RESULT_OK) {
                 startActivityForResult(new Intent(this, ChangePassCodeActivity.class), 1243);
             }
+        } else if (requestCode == 1234) {
+            if (Settings.canDrawOverlays(this)) {
+                startService(new Intent(this, MyService.class));
+            }
         } else if (requestCode == requestImagePick && resultCode == RESULT_OK && null != data) {
 
             Uri selectedImage = data.getData();

@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -95,6 +96,18 @@ public class PaddyGetBackgroundActivityTest {
         assertFalse(prefs.getBoolean("background_resource_boolean", true));
         assertEquals(40, MyApplication.blurredBackground.getWidth());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anImageWhosePathCannotBeFoundKeepsTheChosenWallpaper() {
+        prefs.edit().putBoolean("background_resource_boolean", true).commit();
+        activity.findViewById(R.id.text_choice_from_other).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://unknown.provider/images/1")));
+        assertFalse(prefs.contains("background_uri"));
+        assertTrue(prefs.getBoolean("background_resource_boolean", false));
+        assertEquals("unable to open this image", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

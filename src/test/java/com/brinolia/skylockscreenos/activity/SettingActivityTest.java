@@ -1,6 +1,7 @@
 package com.brinolia.skylockscreenos.activity;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.admin.DevicePolicyManager;
 import android.content.Intent;
@@ -91,6 +92,16 @@ public class SettingActivityTest {
         SettingActivity activity = open();
         assertEquals(MyService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
         assertFalse(startedActions(activity).contains(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
+    }
+
+    @Test
+    public void theLockServiceStartsOnlyOnceTheOverlayPermissionIsGranted() {
+        SettingActivity activity = open();
+        activity.onActivityResult(1234, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(activity).getNextStartedService());
+        ShadowSettings.setCanDrawOverlays(true);
+        activity.onActivityResult(1234, Activity.RESULT_CANCELED, null);
+        assertEquals(MyService.class.getName(), shadowOf(activity).getNextStartedService().getComponent().getClassName());
     }
 
     @Test

@@ -273,7 +273,7 @@ public class ui extends uh
 		}
 		final ur reflectionHelper = b(context, this.q);
 		if (reflectionHelper.d() != null) {
-			a(this.a(reflectionHelper, report, null));
+			a(this.a(reflectionHelper, report, reportInput));
 		}
 		return report;
 	}
