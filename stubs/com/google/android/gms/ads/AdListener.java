@@ -6,7 +6,7 @@ public abstract class AdListener {
     public void a() {
     }
 
-    public void b() {
+    public void onAdLoaded() {
     }
 
     public void c() {

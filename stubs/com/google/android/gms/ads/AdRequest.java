@@ -25,8 +25,8 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        /** Adds a test device: no ad is served here, to a test device or any other. */
-        public Builder b(String deviceId) {
+        /** No ad is served here, to a test device or any other. */
+        public Builder addTestDevice(String deviceId) {
             return this;
         }
 

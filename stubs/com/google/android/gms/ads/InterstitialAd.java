@@ -28,13 +28,13 @@ public final class InterstitialAd implements AdRequest.AdListenerHolder {
         return adListener;
     }
 
-    /** Whether an ad is loaded: never here. */
-    public boolean a() {
+    /** Never here. */
+    public boolean isLoaded() {
         return false;
     }
 
-    /** Shows the loaded ad; there is none. */
-    public void b() {
+    /** There is no loaded ad to show. */
+    public void show() {
         Log.i("InterstitialAd", "no ad loaded for " + adUnitId);
     }
 }

@@ -275,8 +275,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.menuActivate:
                 //quang cao
                 loadInterstitialAd();
-                if (getOpenCount() >= 2 && getOpenCount() % 3 == 0 && interstitialAd.a()) {
-                    interstitialAd.b();
+                if (getOpenCount() >= 2 && getOpenCount() % 3 == 0 && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 boolean enableActivate = activateCheckBox.isChecked();
                 activateCheckBox.setChecked(!enableActivate);
@@ -291,8 +291,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 analytics.logEvent("share_image", bundle7);
                 //quang cao
                 loadInterstitialAd();
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 startActivity(new Intent(SettingActivity.this, PaddyGetBackgroundActivity.class));
                 break;
@@ -314,8 +314,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.menuPass:
                 //quang cao
                 loadInterstitialAd();
-                if (getOpenCount() >= 5 && getOpenCount() % 5 == 0 && interstitialAd.a()) {
-                    interstitialAd.b();
+                if (getOpenCount() >= 5 && getOpenCount() % 5 == 0 && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 if (passCodeCheckBox.isChecked()) {
                     startActivityForResult(new Intent(this, DisablePass.class), 1213);
@@ -405,9 +405,9 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             @Override
-            public void b() {
-                if (getOpenCount() >= 5 && getOpenCount() % 2 == 0 && interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                if (getOpenCount() >= 5 && getOpenCount() % 2 == 0 && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });
@@ -415,7 +415,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         adView = (AdView) this.findViewById(R.id.ad_view);
         // Test Devices: B3EEABB8EE11C2BE770B684D95219ECB
 
-        AdRequest adRequest = new AdRequest.Builder().b("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
@@ -431,7 +431,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             public void c() {
             }
         });
-        new AdRequest.Builder().b("5DE009358208E67E37FD2A7F7661044A").build();
+        new AdRequest.Builder().addTestDevice("5DE009358208E67E37FD2A7F7661044A").build();
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         activateLayout = (RelativeLayout) findViewById(R.id.menuActivate);
         activateLayout.setOnClickListener(this);
@@ -486,7 +486,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -518,7 +518,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -535,7 +535,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     protected void onResume() {
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
         super.onResume();
     }
