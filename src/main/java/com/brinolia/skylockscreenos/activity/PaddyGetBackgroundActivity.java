@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brinolia.skylockscreenos.R;
+import com.brinolia.skylockscreenos.adapter.PictureAdapter;
 import com.brinolia.skylockscreenos.model.PictureItem;
 import com.brinolia.skylockscreenos.util.BlurUtil;
 import com.brinolia.skylockscreenos.util.ImagePathUtil;
@@ -51,7 +52,7 @@ public class PaddyGetBackgroundActivity extends Activity {
 
 			String imgPath = "";
 			try {
-				if (Build.VERSION.SDK_INT < 19) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 					imgPath = ImagePathUtil.getPathLegacy(this, data.getData());
 				} else {
 					try {
@@ -193,7 +194,7 @@ public class PaddyGetBackgroundActivity extends Activity {
             }
 
 		private void setUpGallery() {
-			pictureGallery.setAdapter(new com.brinolia.skylockscreenos.adapter.PictureAdapter(PaddyGetBackgroundActivity.this, 0,extraPictures));
+			pictureGallery.setAdapter(new PictureAdapter(PaddyGetBackgroundActivity.this, 0,extraPictures));
 			restoreSavedSelection();
 			pictureGallery.setSpacing(10);
 

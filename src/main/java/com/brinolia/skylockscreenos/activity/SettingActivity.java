@@ -114,7 +114,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {//check permission storage write
                 ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 234);
                 return;
@@ -141,12 +141,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    public void openAppDetailsPage(Context context, String marketUrl) {
+    public void openAppDetailsPage(Context context, String packageName) {
         try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketUrl)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
         } catch (ActivityNotFoundException anfe) {
             try {
-                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + marketUrl)));
+                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
             } catch (Exception anfe2) {
                 Toast.makeText(this, "unable to find market app", Toast.LENGTH_SHORT).show();
             }
@@ -154,7 +154,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void incrementOpenCount() {
-        SharedPreferences settings = getSharedPreferences("OPENING_APP_COUNT", 0);
+        SharedPreferences settings = getSharedPreferences("OPENING_APP_COUNT", MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
 
         int count = getOpenCount() + 1;
@@ -163,13 +163,13 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public int getOpenCount() {
-        SharedPreferences settings = getSharedPreferences("OPENING_APP_COUNT", 0);
+        SharedPreferences settings = getSharedPreferences("OPENING_APP_COUNT", MODE_PRIVATE);
         return settings.getInt("numOfOpenning", 0);
     }
 
     public void startLockService(){//start lock screen
 
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this)) {
             Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                     Uri.parse("package:" + getPackageName()));
             startActivityForResult(intent, 1234);
@@ -179,7 +179,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public void showExitRateDialog() {
-        final SweetAlertDialog pDialog = new SweetAlertDialog(this, 4);
+        final SweetAlertDialog pDialog = new SweetAlertDialog(this, SweetAlertDialog.CUSTOM_IMAGE_TYPE);
         pDialog.setTitleText("Please")
                 .setContentText("Rate our app 5 stars! Thank you much!")
                 .setCustomImage(R.drawable.rate2)
@@ -285,10 +285,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 break;
             case R.id.menuWallpaper:
                 //thong tin phan tich hoat dong nguoi dung
-                Bundle bundle7 = new Bundle();
-                bundle7.putString("action1", "chonanh");
-                bundle7.putString("full_text", "ok");
-                analytics.logEvent("share_image", bundle7);
+                Bundle bundle = new Bundle();
+                bundle.putString("action1", "chonanh");
+                bundle.putString("full_text", "ok");
+                analytics.logEvent("share_image", bundle);
                 //quang cao
                 loadInterstitialAd();
                 if (interstitialAd.isLoaded()) {
@@ -495,10 +495,10 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // phan tich hoat dong nguoi dung
-            Bundle bundle2 = new Bundle();
-            bundle2.putString("action1", "thoat");
-            bundle2.putString("full_text", "ok");
-            analytics.logEvent("share_image", bundle2);
+            Bundle bundle = new Bundle();
+            bundle.putString("action1", "thoat");
+            bundle.putString("full_text", "ok");
+            analytics.logEvent("share_image", bundle);
             try {
                 showRateDialog = isFirstRun();
             } catch (Exception ex) {

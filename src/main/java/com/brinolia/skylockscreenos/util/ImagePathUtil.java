@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 
@@ -18,7 +19,7 @@ public class ImagePathUtil {
     }
 
     // as getPathLegacy, and a document uri ("image:<id>") through the media store's images
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public static String getPathForKitKat(Context context, Uri uri) {
         if (DocumentsContract.isDocumentUri(context, uri)) {
             String[] typeAndId = DocumentsContract.getDocumentId(uri).split(":");
