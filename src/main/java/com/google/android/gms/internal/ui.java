@@ -18,33 +18,23 @@ import java.util.concurrent.TimeUnit;
 
 public class ui extends uh
 {
-	private static final String s;
-	private static volatile ur t;
-	private static Object r;
+	private static final String TAG = ui.class.getSimpleName();
+	private static volatile ur sharedHelper;
+	private static Object helperLock = new Object();
 	private boolean x;
-	private String w;
+	private String label;
 	protected boolean q;
 	private boolean y;
-	private static long v;
-	private static boolean u;
-	static {
-		s = ui.class.getSimpleName();
-		ui.t = null;
-		ui.r = new Object();
-		ui.u = false;
-		ui.v = 0L;
-	}
+	private static long startSeconds;
+	private static boolean started;
 	
 	protected ui(final Context context, final String label, final boolean enabled) {
 		super(context);
-		this.q = false;
-		this.x = false;
-		this.y = false;
-		this.w = label;
+		this.label = label;
 		this.q = enabled;
 	}
 	
-	private static uw a(final ur reflectionHelper, final MotionEvent motionEvent, final DisplayMetrics displayMetrics) throws uo {
+	private static uw readEventInfo(final ur reflectionHelper, final MotionEvent motionEvent, final DisplayMetrics displayMetrics) throws uo {
 		final Method method = reflectionHelper.a("", "");
 		if (method == null || motionEvent == null) {
 			throw new uo();
@@ -61,32 +51,32 @@ public class ui extends uh
 	}
 	
 	protected static synchronized void a(final Context context, final boolean enabled) {
-		if (!ui.u) {
-			ui.v = ux.a() / 1000L;
-			ui.t = b(context, enabled);
-			ui.u = true;
+		if (!started) {
+			startSeconds = ux.a() / 1000L;
+			sharedHelper = getSharedHelper(context, enabled);
+			started = true;
 		}
 	}
 
-	private static void a(final List<Callable<Void>> list) {
-		if (ui.t != null) {
-			final ExecutorService executor = ui.t.d();
+	private static void runTasks(final List<Callable<Void>> list) {
+		if (sharedHelper != null) {
+			final ExecutorService executor = sharedHelper.d();
 			if (executor != null && !list.isEmpty()) {
 				try {
 					executor.invokeAll(list, com.google.android.gms.ads.internal.ax.r().a(als.bp), TimeUnit.MILLISECONDS);
 				}
 				catch (InterruptedException ex) {
-					Log.d(ui.s, String.format("class methods got exception: %s", ux.a(ex)));
+					Log.d(TAG, String.format("class methods got exception: %s", ux.a(ex)));
 				}
 			}
 		}
 	}
 	
-	private static ur b(final Context context, final boolean enabled) {
+	private static ur getSharedHelper(final Context context, final boolean enabled) {
 		// double-checked lazy creation of the shared helper
-		if (ui.t == null) {
-			synchronized (ui.r) {
-				if (ui.t == null) {
+		if (sharedHelper == null) {
+			synchronized (helperLock) {
+				if (sharedHelper == null) {
 					final ur helper = ur.a(context, "", "", enabled);
 					if (helper.b()) {
 						helper.a("", "", new Class[] { Context.class });
@@ -109,16 +99,16 @@ public class ui extends uh
 						helper.a("", "", new Class[] { StackTraceElement[].class });
 						helper.a("", "", new Class[] { View.class, DisplayMetrics.class, Boolean.TYPE });
 					}
-					ui.t = helper;
+					sharedHelper = helper;
 				}
 			}
 		}
-		return ui.t;
+		return sharedHelper;
 	}
 
 	@Override
 	protected final long a(final StackTraceElement[] array) throws uo {
-		final Method method = ui.t.a("", "");
+		final Method method = sharedHelper.a("", "");
 		if (method == null || array == null) {
 			throw new uo();
 		}
@@ -137,17 +127,17 @@ public class ui extends uh
 	protected final lp a(final Context context, final View view) {
 		List<Callable<Void>> list = null;
 		final lp report = new lp();
-		if (!TextUtils.isEmpty((CharSequence)this.w)) {
-			report.b = this.w;
+		if (!TextUtils.isEmpty(this.label)) {
+			report.b = this.label;
 		}
-		final ur reflectionHelper = b(context, this.q);
+		final ur reflectionHelper = getSharedHelper(context, this.q);
 		if (!reflectionHelper.b()) {
 			report.k = 16384L;
 			list = Arrays.asList(new Callable[] { new zd(reflectionHelper, report) });
 		}
 		else {
 			try {
-				final uw eventInfo = a(reflectionHelper, this.a, super.p);
+				final uw eventInfo = readEventInfo(reflectionHelper, this.a, super.p);
 				report.g = eventInfo.a;
 				report.h = eventInfo.b;
 				report.i = eventInfo.c;
@@ -160,22 +150,22 @@ public class ui extends uh
 			}
 			final lq reportSection = new lq();
 			if (super.c > 0L && ux.a(super.p)) {
-				final int intValue = com.google.android.gms.ads.internal.ax.r().a(als.bs);
+				final int precision = com.google.android.gms.ads.internal.ax.r().a(als.bs);
 				if (com.google.android.gms.ads.internal.ax.r().a(als.bt)) {
-					reportSection.m = ux.a(super.j, intValue, super.p);
+					reportSection.m = ux.a(super.j, precision, super.p);
 				}
 				if (com.google.android.gms.ads.internal.ax.r().a(als.bu)) {
-					reportSection.n = ux.a(super.m - super.k, intValue, super.p);
-					reportSection.o = ux.a(this.n - super.l, intValue, super.p);
-					reportSection.r = ux.a(super.k, intValue, super.p);
-					reportSection.s = ux.a(super.l, intValue, super.p);
+					reportSection.n = ux.a(super.m - super.k, precision, super.p);
+					reportSection.o = ux.a(this.n - super.l, precision, super.p);
+					reportSection.r = ux.a(super.k, precision, super.p);
+					reportSection.s = ux.a(super.l, precision, super.p);
 				}
 				if (com.google.android.gms.ads.internal.ax.r().a(als.bw) && super.o && this.a != null) {
-					final long offsetX = ux.a(super.k - super.m + this.a.getRawX() - this.a.getX(), intValue, super.p);
+					final long offsetX = ux.a(super.k - super.m + this.a.getRawX() - this.a.getX(), precision, super.p);
 					if (offsetX != 0L) {
 						reportSection.p = offsetX;
 					}
-					final long offsetY = ux.a(super.l - this.n + this.a.getRawY() - this.a.getY(), intValue, super.p);
+					final long offsetY = ux.a(super.l - this.n + this.a.getRawY() - this.a.getY(), precision, super.p);
 					if (offsetY != 0L) {
 						reportSection.q = offsetY;
 					}
@@ -196,7 +186,7 @@ public class ui extends uh
 					reportSection.g = (eventInfo2.f != 0L) ? 1 : 0;
 					if (super.d > 0L) {
 						if (ux.a(super.p)) {
-							reportSection.d = (long)Math.round(this.i / (double)super.d);
+							reportSection.d = Math.round(this.i / (double)super.d);
 						}
 						else {
 							reportSection.d = null;
@@ -230,10 +220,10 @@ public class ui extends uh
 				if (n > 0) {
 					report.K = new lq[n];
 					for (int i = 0; i < n; ++i) {
-						final uw readEventInfo = a(ui.t, super.b.get(i), super.p);
+						final uw earlierEventInfo = readEventInfo(sharedHelper, super.b.get(i), super.p);
 						final lq reportSection2 = new lq();
-						reportSection2.a = readEventInfo.a;
-						reportSection2.b = readEventInfo.b;
+						reportSection2.a = earlierEventInfo.a;
+						reportSection2.b = earlierEventInfo.b;
 						report.K[i] = reportSection2;
 					}
 				}
@@ -246,7 +236,7 @@ public class ui extends uh
 				final int n2 = reflectionHelper.n();
 				list.add(new zd(reflectionHelper, report));
 				list.add(new zg(reflectionHelper, "", "", report, n2, 1));
-				list.add(new yn(reflectionHelper, "", "", report, ui.v, n2, 25));
+				list.add(new yn(reflectionHelper, "", "", report, startSeconds, n2, 25));
 				list.add(new ym(reflectionHelper, "", "", report, n2, 44));
 				if (com.google.android.gms.ads.internal.ax.r().a(als.br)) {
 					list.add(new zf(reflectionHelper, "", "", report, n2, 12));
@@ -261,19 +251,19 @@ public class ui extends uh
 				list.add(new zm(reflectionHelper, "", "", report, n2, 57, view));
 			}
 		}
-		a(list);
+		runTasks(list);
 		return report;
 	}
 
 	@Override
 	protected final lp a(final Context context, final ln reportInput) {
 		final lp report = new lp();
-		if (!TextUtils.isEmpty((CharSequence)this.w)) {
-			report.b = this.w;
+		if (!TextUtils.isEmpty(this.label)) {
+			report.b = this.label;
 		}
-		final ur reflectionHelper = b(context, this.q);
+		final ur reflectionHelper = getSharedHelper(context, this.q);
 		if (reflectionHelper.d() != null) {
-			a(this.a(reflectionHelper, report, reportInput));
+			runTasks(this.a(reflectionHelper, report, reportInput));
 		}
 		return report;
 	}
@@ -286,7 +276,7 @@ public class ui extends uh
 		}
 		else {
 			list.add(new yk(reflectionHelper, "", "", report, n, 27, reportInput));
-			list.add(new yn(reflectionHelper, "", "", report, ui.v, n, 25));
+			list.add(new yn(reflectionHelper, "", "", report, startSeconds, n, 25));
 			list.add(new zg(reflectionHelper, "", "", report, n, 1));
 			list.add(new zh(reflectionHelper, "", "", report, n, 31));
 			list.add(new zk(reflectionHelper, "", "", report, n, 33));
@@ -305,7 +295,7 @@ public class ui extends uh
 
 	@Override
 	protected final uw b(final MotionEvent motionEvent) throws uo {
-		final Method method = ui.t.a("", "");
+		final Method method = sharedHelper.a("", "");
 		if (method == null || motionEvent == null) {
 			throw new uo();
 		}
