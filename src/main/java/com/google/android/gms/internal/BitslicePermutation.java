@@ -7,7 +7,7 @@ final class BitslicePermutation implements BlockTransform {
         this.state = cipherState;
     }
 
-    @Override // com.google.android.gms.internal.BlockTransform
+    @Override
     public final void transform(byte[] inBytes, byte[] outBytes) {
         this.state.aN ^= this.state.aR;
         this.state.aN &= this.state.br ^ (-1);

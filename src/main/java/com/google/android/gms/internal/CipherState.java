@@ -1,10 +1,17 @@
 package com.google.android.gms.internal;
 
 /**
- * The shared state of the BlockTransform rounds: the words of no, and the word and lane fields
- * that BitslicePermutation, BitslicedRound and BitslicedSboxBlock name beyond them.
+ * The shared state that the BlockTransform rounds read and rewrite in place, one int word a field.
  */
-class CipherState extends no {
+class CipherState {
+    int A, B, C, D, E, F, G, H, I, J, K, L, M, N, O, P, Q, R, S, T, U, V, W, X, Y, Z, a, aA, aB, aC,
+        aD, aE, aF, aG, aH, aI, aJ, aK, aL, aM, aN, aO, aP, aQ, aR, aS, aT, aU, aV, aW, aX, aY, aZ, aa, ab,
+        ac, ad, ae, af, ag, ah, ai, aj, ak, al, am, an, ao, ap, aq, ar, as, at, au, av, aw, ax, ay, az, b,
+        bA, bB, bC, bD, bE, bF, bG, bH, bI, bJ, bK, bL, bM, bN, bO, bP, bQ, bR, bS, bT, bU, bV, bW, bX, bY,
+        bZ, ba, bb, bc, bd, be, bf, bg, bh, bi, bj, bk, bl, bm, bn, bo, bp, bq, br, bs, bt, bu, bv, bw, bx,
+        by, bz, c, cA, cB, cC, cD, cE, cF, cG, ca, cb, cc, cd, ce, cf, cg, ch, ci, cj, ck, cl, cm, cn, co,
+        cp, cq, cr, cs, ct, cu, cv, cw, cx, cy, cz, d, e, f, g, h, i, j, k, l, m, n, o, p, q, r, s, t, u,
+        v, w, x, y, z;
     int cH, cI, cJ, cK, cL, cM, lane0, lane1, lane10, lane100, lane101, lane102, lane103, lane104,
         lane105, lane106, lane107, lane108, lane11, lane110, lane111, lane112, lane113, lane114, lane115,
         lane116, lane117, lane118, lane119, lane120, lane121, lane122, lane123, lane124, lane125, lane126,

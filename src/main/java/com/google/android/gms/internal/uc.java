@@ -1,32 +1,32 @@
 package com.google.android.gms.internal;
 
 /**
- * Keeps one reference to a shared no object and implements nq by rewriting many of that object's
+ * Keeps one reference to a shared CipherState and implements BlockTransform by rewriting many of that object's
  * fields in place. It holds no state of its own, so two calls on the same instance see each
- * other's results only through the no fields.
+ * other's results only through the CipherState fields.
  */
-final class uc implements nq
+final class uc implements BlockTransform
 {
   /**
    * This is the state that every call reads and overwrites. Results stay in its fields instead of
-   * being returned, so any other holder of the same no object sees the updated values once a call
+   * being returned, so any other holder of the same CipherState sees the updated values once a call
    * returns.
    */
-  private no a;
+  private CipherState a;
 
   /**
    * Stores the reference as given, without copying. It must be non-null before the method runs,
-   * because the first statement dereferences it. Two uc instances built on one no mutate the same
+   * because the first statement dereferences it. Two uc instances built on one CipherState mutate the same
    * fields.
    */
-  uc(no state)
+  uc(CipherState state)
   {
     a = state;
   }
 
   // Bitsliced mixing step over the shared state; the byte arrays are not used here.
   @Override
-  public final void a(byte[] input, byte[] output)
+  public final void transform(byte[] input, byte[] output)
   {
     // Only AND, OR, XOR and NOT appear, and XOR with 0xFFFFFFFF flips every bit. Each bit position
     // is therefore computed on its own, with no carries, shifts or overflow. Fields double as

@@ -1,17 +1,17 @@
 package com.google.android.gms.internal;
 
 final class ud
-  implements nq
+  implements BlockTransform
 {
-  private no a;
+  private CipherState a;
   
-  ud(no state)
+  ud(CipherState state)
   {
     a = state;
   }
   
   @Override
-  public final void a(byte[] data, byte[] extra)
+  public final void transform(byte[] data, byte[] extra)
   {
     a.b = (a.A & a.ao);
     a.b ^= a.bJ;
